@@ -1,0 +1,4 @@
+package com.wo.sdk.openapi.auth.domain;
+
+public class GetAuthCodeByWebRequest {
+}

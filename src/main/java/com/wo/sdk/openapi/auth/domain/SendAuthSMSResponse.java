@@ -1,0 +1,6 @@
+package com.wo.sdk.openapi.auth.domain;
+
+import com.wo.sdk.message.APIResponse;
+
+public class SendAuthSMSResponse extends APIResponse {
+}

@@ -1,0 +1,32 @@
+package com.wo.sdk.openapi.lbs.domain;
+
+import com.wo.sdk.message.APIResponse;
+import com.wo.sdk.utils.MessageUtil;
+
+import net.sf.json.JSONObject;
+
+/**
+ * 异步同步查询用户位置信息（需要用户授权）响应
+ */
+public class AsyncGetLocationProResponse extends APIResponse {
+	
+	/**
+	 * 会话标识编号
+	 */
+	private String sessionID;
+
+	/**
+	 * @return 会话标识编号
+	 */
+	public String getSessionID() {
+		return sessionID;
+	}
+
+	/**
+	 * Only sessionID is read from the body. It stays null until decoding reaches this method.
+	 */
+	@Override
+	protected void parseOtherField(JSONObject jsonObj) {
+		this.sessionID = MessageUtil.getJSONString(jsonObj, "sessionID");
+	}
+}
