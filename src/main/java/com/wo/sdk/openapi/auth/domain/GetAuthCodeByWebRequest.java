@@ -1,4 +1,6 @@
 package com.wo.sdk.openapi.auth.domain;
 
-public class GetAuthCodeByWebRequest {
+import com.wo.sdk.message.APIRequest;
+
+public class GetAuthCodeByWebRequest extends APIRequest {
 }

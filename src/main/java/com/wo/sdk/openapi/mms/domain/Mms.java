@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import sun.misc.BASE64Decoder;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * Multimedia message: recipients, sender, subject and content with attachments multipart.
@@ -155,10 +155,9 @@ public class Mms {
 				sb.append(field);
 			}
 
-			BASE64Decoder decoder = new BASE64Decoder();
 			File file = new File(this.getFilePath(filePath, fileName, fileType));
 			FileOutputStream writer = new FileOutputStream(file);
-			writer.write(decoder.decodeBuffer(sb.toString()));
+			writer.write(Base64.decodeBase64(sb.toString()));
 			writer.flush();
 			writer.close();
 		}
