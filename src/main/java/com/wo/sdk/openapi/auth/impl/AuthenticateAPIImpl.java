@@ -43,6 +43,14 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 	}
 
 	public void getAuthCodeByWeb(GetAuthCodeByWebRequest request) {
+		APIHttpClient client = new APIHttpClient();
+		try {
+			client.doGet(request);
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (URISyntaxException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public SendAuthSMSResponse sendAuthSMS(SendAuthSMSRequest sendAuthSMSRequest) {

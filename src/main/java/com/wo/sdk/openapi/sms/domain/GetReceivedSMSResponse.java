@@ -53,7 +53,7 @@ public class GetReceivedSMSResponse extends APIResponse {
                     parseSms(jsonArr.getString(i));
                 }
             } else {
-                parseSms(jsonBody);
+                parseSms(jsonObj.getString("message"));
             }
 
         }

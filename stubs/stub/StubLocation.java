@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the platform's server: placeholder, filled by its issue.
+ */
+package stub;
+
+public class StubLocation {
+
+	StubLocation(StubServer server) {
+	}
+}
