@@ -1,52 +1,7 @@
 package com.wo.sdk.openapi.lbs.domain;
 
-import com.wo.sdk.message.APIRequest;
-import com.wo.sdk.utils.URIBuilder;
-
-import java.net.URI;
-import java.net.URISyntaxException;
-
 /**
- * 异步查询用户所在城市请求
+ * 异步查询用户所在城市请求，参数与AsyncGetLocationRequest相同
  */
-public class AsyncGetCityLocationRequest extends APIRequest {
-
-	private String notifyURL = "";
-
-	private String request = "";
-
-	private String destination = "";
-
-	@Override
-	public URI createURI() throws URISyntaxException {
-		URIBuilder builder = new URIBuilder(uri);
-		builder.addParameter("notifyURL", this.notifyURL);
-		builder.addParameter("request", this.request);
-		builder.addParameter("destination", this.destination);
-		return builder.build();
-	}
-
-	public String getNotifyURL() {
-		return notifyURL;
-	}
-
-	public void setNotifyURL(String notifyURL) {
-		this.notifyURL = notifyURL;
-	}
-
-	public String getRequest() {
-		return request;
-	}
-
-	public void setRequest(String request) {
-		this.request = request;
-	}
-
-	public String getDestination() {
-		return destination;
-	}
-
-	public void setDestination(String destination) {
-		this.destination = destination;
-	}
+public class AsyncGetCityLocationRequest extends AsyncGetLocationRequest {
 }

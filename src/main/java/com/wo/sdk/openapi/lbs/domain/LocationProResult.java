@@ -1,35 +1,8 @@
 package com.wo.sdk.openapi.lbs.domain;
 
-public class LocationProResult {
-	private String destination;
-	private String localTime;
-	private String cityCode;
+public class LocationProResult extends CityResult {
 	private float latitude;
 	private float longitude;
-
-	public String getDestination() {
-		return destination;
-	}
-
-	public void setDestination(String destination) {
-		this.destination = destination;
-	}
-
-	public String getLocalTime() {
-		return localTime;
-	}
-
-	public void setLocalTime(String localTime) {
-		this.localTime = localTime;
-	}
-
-	public String getCityCode() {
-		return cityCode;
-	}
-
-	public void setCityCode(String cityCode) {
-		this.cityCode = cityCode;
-	}
 
 	public float getLatitude() {
 		return latitude;
