@@ -74,7 +74,7 @@ public class GetReceivedMessageResponse extends APIResponse {
 				}
 			}
 			else {
-				this.parseMms(jsonBody);
+				this.parseMms(jsonObj.getString("message"));
 			}
 		}
 	}

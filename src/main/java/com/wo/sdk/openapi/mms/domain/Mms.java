@@ -114,10 +114,10 @@ public class Mms {
 	 */
 	public void saveAttachments(String filePath) throws IOException {
 		if (!MessageUtil.isNullOrEmpty(this.content)) {
-			// Content must be longer than the opening boundary line and contain the closing
-			// --MIME_boundary-- marker after it. Otherwise substring throws
+			// The parts lie between the first boundary line (MimeMultipart puts "\r\n" before it)
+			// and the closing --MIME_boundary-- marker; without that marker substring throws
 			// StringIndexOutOfBoundsException.
-			String attachmentString = this.content.substring("--MIME_boundary\r\n".length(), this.content.lastIndexOf("--MIME_boundary--"));
+			String attachmentString = this.content.substring(this.content.indexOf("--MIME_boundary\r\n") + "--MIME_boundary\r\n".length(), this.content.lastIndexOf("--MIME_boundary--"));
 			String[] attachments = Constant.ATTACHMENT_SPLIT.split(attachmentString);
 			for (String attachment : attachments) {
 				this.saveAttachment(attachment, filePath);
@@ -177,8 +177,7 @@ public class Mms {
 			return fileName;
 		}
 		else {
-			// Joined with a backslash, whatever the platform separator is.
-			return filePath + "\\" + fileName;
+			return filePath + File.separator + fileName;
 		}
 	}
 
@@ -216,9 +215,8 @@ public class Mms {
 	}
 
 	private String parseFileName(String fieldPart) {
-		// The value must sit between double quotes, e.g. name="a.png" gives a.png. Without quotes,
-		// substring throws.
-		return fieldPart.substring(fieldPart.indexOf("\"") + 1, fieldPart.lastIndexOf("\""));
+		// The value after '=', quoted or not, e.g. name="a.png" and name=a.png give a.png.
+		return fieldPart.substring(fieldPart.indexOf("=") + 1).replace("\"", "");
 	}
 
 }
