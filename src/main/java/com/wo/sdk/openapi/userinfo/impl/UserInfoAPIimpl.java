@@ -1,0 +1,98 @@
+package com.wo.sdk.openapi.userinfo.impl;
+
+import com.wo.sdk.message.APIHttpClient;
+import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.openapi.userinfo.UserInfoAPI;
+import com.wo.sdk.openapi.userinfo.domain.GetRegisterCityRequest;
+import com.wo.sdk.openapi.userinfo.domain.GetRegisterCityResponse;
+import com.wo.sdk.openapi.userinfo.domain.GetUserIDResponse;
+import com.wo.sdk.openapi.userinfo.domain.GetUserInfoResponse;
+import com.wo.sdk.openapi.userinfo.domain.IfcellularnetworkResponse;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.ParseException;
+
+/**
+ * Each call builds a fresh APIHttpClient, so no client is shared between calls.
+ */
+public class UserInfoAPIimpl implements UserInfoAPI {
+
+    /**
+     * 获取用户的userID，用户由Authorization头中的authCode确定
+     */
+    public GetUserIDResponse getUserID(final APIRequest req) {
+        APIHttpClient client = new APIHttpClient();
+        GetUserIDResponse response = new GetUserIDResponse();
+        try {
+            HttpResponse rsp = client.doGet(req);
+            response.decode(rsp);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public GetUserInfoResponse getUserInfo(final APIRequest req) {
+        APIHttpClient client = new APIHttpClient();
+        GetUserInfoResponse response = new GetUserInfoResponse();
+        try {
+            HttpResponse rsp = client.doGet(req);
+            response.decode(rsp);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+
+    /**
+     * 查询用户是否在蜂窝网络上
+     */
+    public IfcellularnetworkResponse ifcellularnetwork(final APIRequest req) {
+        APIHttpClient client = new APIHttpClient();
+        IfcellularnetworkResponse response = new IfcellularnetworkResponse();
+        try {
+            HttpResponse rsp = client.doGet(req);
+            response.decode(rsp);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+
+    /**
+     * 查询号码的归属城市，查询条件在调用方的URI中
+     */
+    public GetRegisterCityResponse getRegisterCity(final GetRegisterCityRequest req) {
+        APIHttpClient client = new APIHttpClient();
+        GetRegisterCityResponse response = new GetRegisterCityResponse();
+        try {
+            HttpResponse rsp = client.doGet(req);
+            response.decode(rsp);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+}
