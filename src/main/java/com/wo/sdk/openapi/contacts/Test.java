@@ -20,6 +20,8 @@ import java.util.Map;
 
 public class Test {
 
+	private static final String BASE = System.getProperty("contacts.base", "http://10.137.212.72:37277");
+
 	public static void main(String[] args) throws IllegalArgumentException,
 			IllegalAccessException {
 		APIResponse response = Test.getSyncData();
@@ -32,7 +34,7 @@ public class Test {
 	public static APIResponse getLastDeviceSyncData() {
 		GetLastDeviceSyscDateRequest request = new GetLastDeviceSyscDateRequest();
 		GetLastDeviceSyscDateResponse response = new GetLastDeviceSyscDateResponse();
-		request.setUri("http://10.137.212.72:37277/openapi/addresslist/getLastDeviceSyscDate/v1.0");
+		request.setUri(BASE + "/openapi/addresslist/getLastDeviceSyscDate/v1.0");
 		request.setDevice_ID("dateSync");
 		request.setAccount("100100100");
 		createReqMsg(request);
@@ -52,7 +54,7 @@ public class Test {
 		map.put("1", createPeople());
 		request.setPelpole(map);
 		request.setGroups(createGroups());
-		request.setUri("http://10.137.212.72:37277/openapi/addresslist/historycontacts/v1.0");
+		request.setUri(BASE + "/openapi/addresslist/historycontacts/v1.0");
 		createReqMsg(request);
 		response = new ContactsAPIimpl().getContacts(request);
 		return response;
@@ -71,7 +73,7 @@ public class Test {
 		map.put("1", createPeople());
 		request.setPelpole(map);
 		request.setGroups(createGroups());
-		request.setUri("http://10.137.212.72:37277/openapi/addresslist/sync/v1.0");
+		request.setUri(BASE + "/openapi/addresslist/sync/v1.0");
 		createReqMsg(request);
 		response = new ContactsAPIimpl().getSyncAddressListContacts(request);
 		return response;

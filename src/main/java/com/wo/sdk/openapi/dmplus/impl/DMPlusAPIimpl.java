@@ -1,0 +1,84 @@
+package com.wo.sdk.openapi.dmplus.impl;
+
+import com.wo.sdk.message.APIHttpClient;
+import com.wo.sdk.openapi.dmplus.DMPlusAPI;
+import com.wo.sdk.openapi.dmplus.domain.GetDeviceInfoRequest;
+import com.wo.sdk.openapi.dmplus.domain.GetDeviceInfoResponse;
+import com.wo.sdk.openapi.dmplus.domain.GetMdnDeviceInfoResponse;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.ParseException;
+
+/**
+ * Each call builds a fresh APIHttpClient and GETs the caller's URI, which holds the query (imsi or
+ * mdn).
+ */
+public class DMPlusAPIimpl implements DMPlusAPI
+{
+	/**
+	 * 设备信息查询
+	 * 
+	 * @param deviceInfoRequest 设备信息查询请求，URI带imsi
+	 * @return GetDeviceInfoResponse
+	 */
+	public GetDeviceInfoResponse getDeviceInfo(GetDeviceInfoRequest deviceInfoRequest){
+		APIHttpClient client = new APIHttpClient();
+
+		GetDeviceInfoResponse device = new GetDeviceInfoResponse();
+		try
+		{
+			HttpResponse rsp = client.doGet(deviceInfoRequest);
+
+			device.decode(rsp);
+
+		}
+		catch (ParseException e)
+		{
+			e.printStackTrace();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		catch (URISyntaxException e)
+		{
+			e.printStackTrace();
+		}
+		return device;
+	}
+
+	/**
+	 * 手机号设备信息查询
+	 * 
+	 * @param deviceInfoRequest 设备信息查询请求，URI带mdn
+	 * @return GetMdnDeviceInfoResponse
+	 */
+	public GetMdnDeviceInfoResponse getMdnDeviceInfo(GetDeviceInfoRequest deviceInfoRequest){
+		APIHttpClient client = new APIHttpClient();
+
+		GetMdnDeviceInfoResponse device = new GetMdnDeviceInfoResponse();
+		try
+		{
+			HttpResponse rsp = client.doGet(deviceInfoRequest);
+
+			device.decode(rsp);
+
+		}
+		catch (ParseException e)
+		{
+			e.printStackTrace();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		catch (URISyntaxException e)
+		{
+			e.printStackTrace();
+		}
+		return device;
+	}
+}
