@@ -20,7 +20,9 @@ import java.util.Map;
 
 public class Test {
 
-	private static final String BASE = System.getProperty("contacts.base", "http://10.137.212.72:37277");
+	private static String base() {
+		return System.getProperty("contacts.base", "http://10.137.212.72:37277");
+	}
 
 	public static void main(String[] args) throws IllegalArgumentException,
 			IllegalAccessException {
@@ -34,7 +36,7 @@ public class Test {
 	public static APIResponse getLastDeviceSyncData() {
 		GetLastDeviceSyscDateRequest request = new GetLastDeviceSyscDateRequest();
 		GetLastDeviceSyscDateResponse response = new GetLastDeviceSyscDateResponse();
-		request.setUri(BASE + "/openapi/addresslist/getLastDeviceSyscDate/v1.0");
+		request.setUri(base() + "/openapi/addresslist/getLastDeviceSyscDate/v1.0");
 		request.setDevice_ID("dateSync");
 		request.setAccount("100100100");
 		createReqMsg(request);
@@ -54,7 +56,7 @@ public class Test {
 		map.put("1", createPeople());
 		request.setPelpole(map);
 		request.setGroups(createGroups());
-		request.setUri(BASE + "/openapi/addresslist/historycontacts/v1.0");
+		request.setUri(base() + "/openapi/addresslist/historycontacts/v1.0");
 		createReqMsg(request);
 		response = new ContactsAPIimpl().getContacts(request);
 		return response;
@@ -73,7 +75,7 @@ public class Test {
 		map.put("1", createPeople());
 		request.setPelpole(map);
 		request.setGroups(createGroups());
-		request.setUri(BASE + "/openapi/addresslist/sync/v1.0");
+		request.setUri(base() + "/openapi/addresslist/sync/v1.0");
 		createReqMsg(request);
 		response = new ContactsAPIimpl().getSyncAddressListContacts(request);
 		return response;
