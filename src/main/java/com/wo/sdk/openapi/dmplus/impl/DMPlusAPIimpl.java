@@ -1,6 +1,8 @@
 package com.wo.sdk.openapi.dmplus.impl;
 
 import com.wo.sdk.message.APIHttpClient;
+import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.openapi.dmplus.DMPlusAPI;
 import com.wo.sdk.openapi.dmplus.domain.GetDeviceInfoRequest;
 import com.wo.sdk.openapi.dmplus.domain.GetDeviceInfoResponse;
@@ -25,29 +27,7 @@ public class DMPlusAPIimpl implements DMPlusAPI
 	 * @return GetDeviceInfoResponse
 	 */
 	public GetDeviceInfoResponse getDeviceInfo(GetDeviceInfoRequest deviceInfoRequest){
-		APIHttpClient client = new APIHttpClient();
-
-		GetDeviceInfoResponse device = new GetDeviceInfoResponse();
-		try
-		{
-			HttpResponse rsp = client.doGet(deviceInfoRequest);
-
-			device.decode(rsp);
-
-		}
-		catch (ParseException e)
-		{
-			e.printStackTrace();
-		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-		}
-		catch (URISyntaxException e)
-		{
-			e.printStackTrace();
-		}
-		return device;
+		return get(deviceInfoRequest, new GetDeviceInfoResponse());
 	}
 
 	/**
@@ -57,28 +37,25 @@ public class DMPlusAPIimpl implements DMPlusAPI
 	 * @return GetMdnDeviceInfoResponse
 	 */
 	public GetMdnDeviceInfoResponse getMdnDeviceInfo(GetDeviceInfoRequest deviceInfoRequest){
+		return get(deviceInfoRequest, new GetMdnDeviceInfoResponse());
+	}
+
+	/**
+	 * Sends the request with GET to the caller's URI and decodes the answer into the response,
+	 * which is returned; failures are only printed.
+	 */
+	private <T extends APIResponse> T get(APIRequest request, T response) {
 		APIHttpClient client = new APIHttpClient();
-
-		GetMdnDeviceInfoResponse device = new GetMdnDeviceInfoResponse();
-		try
-		{
-			HttpResponse rsp = client.doGet(deviceInfoRequest);
-
-			device.decode(rsp);
-
-		}
-		catch (ParseException e)
-		{
+		try {
+			HttpResponse rsp = client.doGet(request);
+			response.decode(rsp);
+		} catch (ParseException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-		}
-		catch (URISyntaxException e)
-		{
-			e.printStackTrace();
-		}
-		return device;
+		return response;
 	}
 }

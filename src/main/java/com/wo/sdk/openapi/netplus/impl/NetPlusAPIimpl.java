@@ -2,6 +2,7 @@ package com.wo.sdk.openapi.netplus.impl;
 
 import com.wo.sdk.message.APIHttpClient;
 import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.openapi.net.domain.GetUidResponse;
 import com.wo.sdk.openapi.netplus.NetPlusAPI;
 import com.wo.sdk.openapi.netplus.domain.GetCellNetInformationResponse;
@@ -23,67 +24,38 @@ public class NetPlusAPIimpl implements NetPlusAPI {
      * 获取用户的手机号码，用户由Authorization头中的authCode确定
      */
     public GetphonenumberResponse getphonenumber(final APIRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        GetphonenumberResponse response = new GetphonenumberResponse();
-        try {
-            HttpResponse rsp = client.doGet(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (URISyntaxException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return get(req, new GetphonenumberResponse());
     }
 
     /**
      * 获取用户的网络信息
      */
     public GetNetInformationResponse getNetInformation(final APIRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        GetNetInformationResponse response = new GetNetInformationResponse();
-        try {
-            HttpResponse rsp = client.doGet(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (URISyntaxException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return get(req, new GetNetInformationResponse());
     }
 
     /**
      * 获取用户的小区信息
      */
     public GetCellNetInformationResponse getCellNetInformation(final APIRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        GetCellNetInformationResponse response = new GetCellNetInformationResponse();
-        try {
-            HttpResponse rsp = client.doGet(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (URISyntaxException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return get(req, new GetCellNetInformationResponse());
     }
 
     /**
      * 获取用户的uid
      */
     public GetUidResponse getUid(final APIRequest req) {
+        return get(req, new GetUidResponse());
+    }
+
+    /**
+     * Sends the request with GET to the caller's URI and decodes the answer into the response,
+     * which is returned; failures are only printed.
+     */
+    private <T extends APIResponse> T get(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
-        GetUidResponse response = new GetUidResponse();
         try {
-            HttpResponse rsp = client.doGet(req);
+            HttpResponse rsp = client.doGet(request);
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -1,6 +1,8 @@
 package com.wo.sdk.openapi.payment.impl;
 
 import com.wo.sdk.message.APIHttpClient;
+import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.openapi.payment.PaymentAPI;
 import com.wo.sdk.openapi.payment.domain.LittlePaymentRequest;
 import com.wo.sdk.openapi.payment.domain.LittlePaymentResponse;
@@ -26,71 +28,62 @@ public class PaymentAPIimpl implements PaymentAPI {
      * 下发支付验证码短信，查询条件在调用方的URI中
      */
     public PaymentCodeSmsResponse paymentCodeSms(final PaymentCodeSmsRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        PaymentCodeSmsResponse response = new PaymentCodeSmsResponse();
-        try {
-            HttpResponse rsp = client.doGet(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (URISyntaxException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return get(req, new PaymentCodeSmsResponse());
     }
 
     /**
      * 小额支付，请求体带有签名
      */
     public LittlePaymentResponse littlePayment(final LittlePaymentRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        LittlePaymentResponse response = new LittlePaymentResponse();
-        try {
-            req.setReqBody(req.encode(req.getContentType()));
-            HttpResponse rsp = client.doPost(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return post(req, new LittlePaymentResponse());
     }
 
     /**
      * 退款，请求体带有签名
      */
     public WithDrawPaymentResponse withDrawPayment(final WithDrawPaymentRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        WithDrawPaymentResponse response = new WithDrawPaymentResponse();
-        try {
-            req.setReqBody(req.encode(req.getContentType()));
-            HttpResponse rsp = client.doPost(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return post(req, new WithDrawPaymentResponse());
     }
 
     /**
      * 订购关系更新通知，查询条件在调用方的URI中
      */
     public OrderrelationUpdateNotifyResponse orderrelationUpdateNotify(final OrderrelationUpdateNotifyRequest req) {
+        return get(req, new OrderrelationUpdateNotifyResponse());
+    }
+
+    /**
+     * Sends the request with GET to the caller's URI and decodes the answer into the response,
+     * which is returned; failures are only printed.
+     */
+    private <T extends APIResponse> T get(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
-        OrderrelationUpdateNotifyResponse response = new OrderrelationUpdateNotifyResponse();
         try {
-            HttpResponse rsp = client.doGet(req);
+            HttpResponse rsp = client.doGet(request);
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+
+    /**
+     * Posts the request's encoded body and decodes the answer into the response, which is
+     * returned; failures are only printed.
+     */
+    private <T extends APIResponse> T post(APIRequest request, T response) {
+        APIHttpClient client = new APIHttpClient();
+        try {
+            request.setReqBody(request.encode());
+            HttpResponse rsp = client.doPost(request);
+            response.decode(rsp);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return response;

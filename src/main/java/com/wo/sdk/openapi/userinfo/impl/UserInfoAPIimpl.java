@@ -2,6 +2,7 @@ package com.wo.sdk.openapi.userinfo.impl;
 
 import com.wo.sdk.message.APIHttpClient;
 import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.openapi.userinfo.UserInfoAPI;
 import com.wo.sdk.openapi.userinfo.domain.GetRegisterCityRequest;
 import com.wo.sdk.openapi.userinfo.domain.GetRegisterCityResponse;
@@ -24,67 +25,38 @@ public class UserInfoAPIimpl implements UserInfoAPI {
      * 获取用户的userID，用户由Authorization头中的authCode确定
      */
     public GetUserIDResponse getUserID(final APIRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        GetUserIDResponse response = new GetUserIDResponse();
-        try {
-            HttpResponse rsp = client.doGet(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (URISyntaxException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return get(req, new GetUserIDResponse());
     }
 
     /**
      * 获取用户信息
      */
     public GetUserInfoResponse getUserInfo(final APIRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        GetUserInfoResponse response = new GetUserInfoResponse();
-        try {
-            HttpResponse rsp = client.doGet(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (URISyntaxException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return get(req, new GetUserInfoResponse());
     }
 
     /**
      * 查询用户是否在蜂窝网络上
      */
     public IfcellularnetworkResponse ifcellularnetwork(final APIRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        IfcellularnetworkResponse response = new IfcellularnetworkResponse();
-        try {
-            HttpResponse rsp = client.doGet(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (URISyntaxException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return get(req, new IfcellularnetworkResponse());
     }
 
     /**
      * 查询号码的归属城市，查询条件在调用方的URI中
      */
     public GetRegisterCityResponse getRegisterCity(final GetRegisterCityRequest req) {
+        return get(req, new GetRegisterCityResponse());
+    }
+
+    /**
+     * Sends the request with GET to the caller's URI and decodes the answer into the response,
+     * which is returned; failures are only printed.
+     */
+    private <T extends APIResponse> T get(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
-        GetRegisterCityResponse response = new GetRegisterCityResponse();
         try {
-            HttpResponse rsp = client.doGet(req);
+            HttpResponse rsp = client.doGet(request);
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();

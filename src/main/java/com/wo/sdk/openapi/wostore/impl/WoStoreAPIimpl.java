@@ -1,6 +1,8 @@
 package com.wo.sdk.openapi.wostore.impl;
 
 import com.wo.sdk.message.APIHttpClient;
+import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.openapi.wostore.WoStoreAPI;
 import com.wo.sdk.openapi.wostore.domain.AppDetailRequest;
 import com.wo.sdk.openapi.wostore.domain.AppDetailResponse;
@@ -25,65 +27,39 @@ public class WoStoreAPIimpl implements WoStoreAPI {
      * 应用详情
      */
     public AppDetailResponse appDetail(final AppDetailRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        AppDetailResponse response = new AppDetailResponse();
-        try {
-            req.setReqBody(req.encode(req.getContentType()));
-            HttpResponse rsp = client.doPost(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return post(req, new AppDetailResponse());
     }
 
     /**
      * 应用搜索
      */
     public AppSearchResponse appSearch(final AppSearchRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        AppSearchResponse response = new AppSearchResponse();
-        try {
-            req.setReqBody(req.encode(req.getContentType()));
-            HttpResponse rsp = client.doPost(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return post(req, new AppSearchResponse());
     }
 
     /**
      * 应用列表
      */
     public AppListResponse appList(final AppListRequest req) {
-        APIHttpClient client = new APIHttpClient();
-        AppListResponse response = new AppListResponse();
-        try {
-            req.setReqBody(req.encode(req.getContentType()));
-            HttpResponse rsp = client.doPost(req);
-            response.decode(rsp);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return response;
+        return post(req, new AppListResponse());
     }
 
     /**
      * 应用下载地址
      */
     public AppDownResponse appDown(final AppDownRequest req) {
+        return post(req, new AppDownResponse());
+    }
+
+    /**
+     * Posts the request's encoded body and decodes the answer into the response, which is
+     * returned; failures are only printed.
+     */
+    private <T extends APIResponse> T post(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
-        AppDownResponse response = new AppDownResponse();
         try {
-            req.setReqBody(req.encode(req.getContentType()));
-            HttpResponse rsp = client.doPost(req);
+            request.setReqBody(request.encode());
+            HttpResponse rsp = client.doPost(request);
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
