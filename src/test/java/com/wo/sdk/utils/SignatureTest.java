@@ -24,6 +24,6 @@ public class SignatureTest {
 		String base = "description=d&paymentcodesms=1234&paymentUser=u&price=100";
 		String expected = Base64.encodeBase64String(DigestUtils.sha1Hex(base).getBytes("UTF-8"));
 		assertEquals(expected, PaymentSignature.encodeLittlePayment(req));
-		assertEquals(expected, JSONObject.fromObject(req.encode("application/json")).getString("signature"));
+		assertEquals(expected, JSONObject.fromObject(req.encode()).getString("signature"));
 	}
 }

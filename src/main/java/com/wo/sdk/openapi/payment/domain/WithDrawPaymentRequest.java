@@ -7,7 +7,6 @@ import com.wo.sdk.utils.PaymentSignature;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import net.sf.json.JSONObject;
@@ -171,15 +170,5 @@ public class WithDrawPaymentRequest extends APIRequest {
 					.append("</").append(field.getKey()).append(">");
 		}
 		msgBuilder.append("</request>");
-	}
-
-	public String encode(String contentType) throws IOException {
-		StringBuilder msgBuilder = new StringBuilder();
-		if (contentType.toLowerCase(Locale.US).contains("xml")) {
-			toXml(msgBuilder);
-		} else {
-			toJson(msgBuilder);
-		}
-		return msgBuilder.toString();
 	}
 }
