@@ -39,6 +39,6 @@ public final class MessageUtil {
       return null;
     }
     return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-        .replace("\"", "&quot;").replace("'", "&apos;");
+        .replace("\"", "&quot;").replace("'", "&apos;").replace("\r", "&#13;");
   }
 }

@@ -19,12 +19,13 @@ public class MMSAPITest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 	final MMSAPI api = new MMSAPIimpl();
 
-	private SendMessagerResponse send(String to, String subject, Mms mms) throws Exception {
+	private SendMessagerResponse send(String to, String subject, Mms mms, String contentType) throws Exception {
 		mms.addTo(to);
 		mms.setFrom("10655");
 		mms.setSubject(subject);
 		SendMessagerRequest req = request(new SendMessagerRequest(), "/openapi/mms/send/v1.0", null);
 		req.setMessage(mms);
+		req.setContentType(contentType);
 		return api.sendMMS(req);
 	}
 
@@ -36,6 +37,15 @@ public class MMSAPITest {
 
 	@Test
 	public void attachmentsComeBackAsSent() throws Exception {
+		attachmentsRoundTrip("13900000003", "application/json");
+	}
+
+	@Test
+	public void attachmentsKeepLineEndsThroughXml() throws Exception {
+		attachmentsRoundTrip("13900000004", "application/xml");
+	}
+
+	private void attachmentsRoundTrip(String number, String type) throws Exception {
 		File in = tmp.newFolder("in"), out = tmp.newFolder("out");
 		byte[] png = { (byte) 0x89, 'P', 'N', 'G', 0, 1, 2, (byte) 0xff }, txt = "hello\r\nworld".getBytes("UTF-8");
 		Files.write(new File(in, "a.png").toPath(), png);
@@ -45,11 +55,11 @@ public class MMSAPITest {
 		parts.addAttachment(new MultipartBody(new File(in, "b.txt").getPath(), CucMimeType.TEXT_PLAIN));
 		Mms mms = new Mms();
 		mms.setContent(parts);
-		SendMessagerResponse sent = send("13900000003", "pics", mms);
+		SendMessagerResponse sent = send(number, "pics", mms, type);
 		assertEquals(0, sent.getResultCode());
 		assertNotNull(sent.getSessionID());
 
-		GetReceivedMessageResponse got = receive("13900000003", "application/json");
+		GetReceivedMessageResponse got = receive(number, type);
 		assertEquals(1, got.getMessages().size());
 		assertEquals("true", got.getIsEnd());
 		MmsBody m = got.getMessages().get(0);
@@ -64,7 +74,7 @@ public class MMSAPITest {
 	public void singleMmsInXmlAnswer() throws Exception {
 		Mms mms = new Mms();
 		mms.setContent("just text");
-		send("13900000002", "one", mms);
+		send("13900000002", "one", mms, "application/json");
 		GetReceivedMessageResponse got = receive("13900000002", "application/xml");
 		assertEquals(0, got.getResultCode());
 		assertEquals(1, got.getMessages().size());
