@@ -9,8 +9,6 @@ import com.wo.sdk.openapi.auth.impl.AuthenticateAPIImpl;
 import com.wo.sdk.openapi.sms.domain.GetReceivedSMSResponse;
 import com.wo.sdk.openapi.sms.impl.SMSAPIimpl;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -86,12 +84,7 @@ public final class StandIn {
 		public Receiver() throws Exception {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", exchange -> {
-				InputStream in = exchange.getRequestBody();
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				for (int b; (b = in.read()) >= 0;) {
-					out.write(b);
-				}
-				posted.add(JSONObject.fromObject(out.toString("UTF-8")));
+				posted.add(JSONObject.fromObject(new String(StubServer.readAll(exchange.getRequestBody()), "UTF-8")));
 				exchange.sendResponseHeaders(204, -1);
 				exchange.close();
 			});
