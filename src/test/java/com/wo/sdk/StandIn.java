@@ -25,6 +25,8 @@ import stub.StubServer;
  */
 public final class StandIn {
 	private static StubServer stub;
+	/** A URI on this machine where nothing listens (loopback port 1), for calls that get no answer. */
+	public static final String UNREACHABLE = "http://127.0.0.1:1/openapi";
 
 	private StandIn() {
 	}

@@ -34,6 +34,18 @@ public class APIResponse extends AbstractResponse {
 	}
 
 	/**
+	 * Marks a call that got no readable answer (no connection, a bad URI, a body that could not be
+	 * read) as failed: resultCode -1 and the exception as resultDescription.
+	 *
+	 * @param e
+	 *            the exception the call ended with
+	 */
+	public void setFailure(Exception e) {
+		resultCode = -1;
+		resultDescription = e.toString();
+	}
+
+	/**
 	 * parse json message
 	 * 
 	 * @param msg

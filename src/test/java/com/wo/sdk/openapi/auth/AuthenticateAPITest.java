@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.wo.sdk.StandIn;
 import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.openapi.auth.domain.GetAuthCodeBySMSRequest;
 import com.wo.sdk.openapi.auth.domain.GetAuthCodeBySMSResponse;
 import com.wo.sdk.openapi.auth.domain.GetAuthCodeByWebRequest;
@@ -88,5 +89,21 @@ public class AuthenticateAPITest {
 		assertNotEquals(granted.getAuthCode(), refreshed.getAuthCode());
 		assertEquals("15500000011", StandIn.stub().auth.numberOf(refreshed.getAuthCode()));
 		assertNotEquals(0, refresh(granted.getRefreshAuthCode()).getResultCode());
+	}
+
+	@Test
+	public void callsThatGetNoAnswerAreMarkedFailed() throws Exception {
+		APIRequest token = StandIn.request(new APIRequest(), "", null);
+		SendAuthSMSRequest send = StandIn.request(new SendAuthSMSRequest(), "", null);
+		GetAuthCodeBySMSRequest get = StandIn.request(new GetAuthCodeBySMSRequest(), "", null);
+		RefreshAuthCodeRequest refresh = StandIn.request(new RefreshAuthCodeRequest(), "", null);
+		for (APIRequest request : new APIRequest[] { token, send, get, refresh }) {
+			request.setUri(StandIn.UNREACHABLE);
+		}
+		for (APIResponse response : new APIResponse[] { api.getToken(token), api.sendAuthSMS(send),
+				api.getAuthCodeBySMS(get), api.refreshAuthCode(refresh) }) {
+			assertNotEquals(0, response.getResultCode());
+			assertTrue(response.getResultDescription(), response.getResultDescription().contains("Connect"));
+		}
 	}
 }

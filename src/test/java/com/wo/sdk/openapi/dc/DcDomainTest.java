@@ -7,6 +7,7 @@ import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.openapi.dc.domain.*;
 import java.beans.*;
 import net.sf.json.JSONObject;
+import net.sf.json.xml.XMLSerializer;
 import org.apache.http.HttpVersion;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
@@ -44,16 +45,17 @@ public class DcDomainTest {
 		for (Class<?> c : REQUESTS) {
 			Object req = c.newInstance();
 			for (PropertyDescriptor p : props(c, APIRequest.class)) {
-				Object v = p.getPropertyType() == Integer.class ? (Object) 7 : "v-" + p.getName();
+				Object v = p.getPropertyType() == Integer.class ? (Object) 7 : "<v&" + p.getName() + ">";
 				p.getWriteMethod().invoke(req, v);
 			}
 			JSONObject json = JSONObject.fromObject(encode(req, "application/json"));
 			String xml = encode(req, "application/xml");
 			assertTrue(xml, xml.startsWith("<request>") && xml.endsWith("</request>"));
+			JSONObject fromXml = (JSONObject) new XMLSerializer().read(xml);
 			for (PropertyDescriptor p : props(c, APIRequest.class)) {
 				String v = String.valueOf(p.getReadMethod().invoke(req)), n = p.getName();
 				assertEquals(c.getSimpleName() + "." + n, v, String.valueOf(json.get(n)));
-				assertTrue(xml, xml.contains("<" + n + ">" + v + "</" + n + ">"));
+				assertEquals(xml, v, String.valueOf(fromXml.get(n)));
 			}
 		}
 	}

@@ -50,4 +50,12 @@ public class DeviceAPITest {
 		assertNotEquals(0, new DMPlusAPIimpl()
 				.getDeviceInfo(query("/openapi/dmplus/deviceinfo/v1.0?imsi=460019999999999")).getResultCode());
 	}
+
+	@Test
+	public void uidCallThatGetsNoAnswerIsMarkedFailed() throws Exception {
+		GetDmUidRequest request = new GetDmUidRequest();
+		request.setUri(StandIn.UNREACHABLE);
+		request.setImsi("460010000000002");
+		assertNotEquals(0, new DMAPIimpl().getDmUid(request).getResultCode());
+	}
 }

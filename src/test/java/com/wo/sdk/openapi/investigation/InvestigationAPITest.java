@@ -62,4 +62,14 @@ public class InvestigationAPITest {
 		assertFalse(result.getJSONObject(1).getBoolean("found"));
 		assertEquals("No Such Co", result.getJSONObject(1).getString("companyName"));
 	}
+
+	@Test
+	public void callsThatGetNoAnswerAreMarkedFailed() {
+		CompanyInvestigationRequest one = new CompanyInvestigationRequest();
+		one.setUri(StandIn.UNREACHABLE);
+		BatchCompanyInvestigationRequest batch = new BatchCompanyInvestigationRequest();
+		batch.setUri(StandIn.UNREACHABLE);
+		assertNotEquals(0, new InvestigationAPIimpl().companyInvestigation(one).getResultCode());
+		assertNotEquals(0, new InvestigationAPIimpl().batchCompanyInvestigation(batch).getResultCode());
+	}
 }

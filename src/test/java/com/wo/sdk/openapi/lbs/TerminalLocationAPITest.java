@@ -90,17 +90,20 @@ public class TerminalLocationAPITest {
 
 	@Test
 	public void periodNotificationStartsAndStopsOnce() throws Exception {
-		StartPeriodNotificationRequest start = request(new StartPeriodNotificationRequest(), "/openapi/lbs/periodnotification/v1.0", null);
-		start.setDestination(NJ);
-		start.setNotifyURL(StandIn.uri("/notify"));
-		start.setInterval("60");
-		String session = api.startPeriodNotification(start).getSessionID();
-		assertNotNull(session);
-		StopPeriodNotificationRequest stop = request(new StopPeriodNotificationRequest(), "/openapi/lbs/periodnotification/v1.0", null);
-		stop.setSessionID(session);
-		StopPeriodNotificationResponse stopped = api.stopPeriodNotification(stop);
-		assertEquals(0, stopped.getResultCode());
-		assertEquals(session, stopped.getSessionID());
-		assertNotEquals(0, api.stopPeriodNotification(stop).getResultCode());
+		for (String type : new String[] { "application/json", "application/xml" }) {
+			StartPeriodNotificationRequest start = request(new StartPeriodNotificationRequest(), "/openapi/lbs/periodnotification/v1.0", null);
+			start.setContentType(type);
+			start.setDestination(NJ);
+			start.setNotifyURL(StandIn.uri("/notify?app=1&kind=period"));
+			start.setInterval("60");
+			String session = api.startPeriodNotification(start).getSessionID();
+			assertNotNull(type, session);
+			StopPeriodNotificationRequest stop = request(new StopPeriodNotificationRequest(), "/openapi/lbs/periodnotification/v1.0", null);
+			stop.setSessionID(session);
+			StopPeriodNotificationResponse stopped = api.stopPeriodNotification(stop);
+			assertEquals(0, stopped.getResultCode());
+			assertEquals(session, stopped.getSessionID());
+			assertNotEquals(0, api.stopPeriodNotification(stop).getResultCode());
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.wo.sdk.openapi.mms;
 
 import static com.wo.sdk.StandIn.request;
+import static com.wo.sdk.StandIn.uri;
 import static org.junit.Assert.*;
 
 import com.wo.sdk.message.APIRequest;
@@ -26,6 +27,7 @@ public class MMSAPITest {
 		SendMessagerRequest req = request(new SendMessagerRequest(), "/openapi/mms/send/v1.0", null);
 		req.setMessage(mms);
 		req.setContentType(contentType);
+		req.setNotifyURL(uri("/report?to=" + to + "&kind=mms"));
 		return api.sendMMS(req);
 	}
 
@@ -55,7 +57,7 @@ public class MMSAPITest {
 		parts.addAttachment(new MultipartBody(new File(in, "b.txt").getPath(), CucMimeType.TEXT_PLAIN));
 		Mms mms = new Mms();
 		mms.setContent(parts);
-		SendMessagerResponse sent = send(number, "pics", mms, type);
+		SendMessagerResponse sent = send(number, "pics & <more>", mms, type);
 		assertEquals(0, sent.getResultCode());
 		assertNotNull(sent.getSessionID());
 
@@ -63,7 +65,7 @@ public class MMSAPITest {
 		assertEquals(1, got.getMessages().size());
 		assertEquals("true", got.getIsEnd());
 		MmsBody m = got.getMessages().get(0);
-		assertEquals("pics", m.getSubject());
+		assertEquals("pics & <more>", m.getSubject());
 		m.saveAttachments(out.getPath());
 		assertEquals(2, out.list().length);
 		assertArrayEquals(png, Files.readAllBytes(new File(out, "a.png").toPath()));
@@ -73,7 +75,7 @@ public class MMSAPITest {
 	@Test
 	public void singleMmsInXmlAnswer() throws Exception {
 		Mms mms = new Mms();
-		mms.setContent("just text");
+		mms.setContent("just [text]");
 		send("13900000002", "one", mms, "application/json");
 		GetReceivedMessageResponse got = receive("13900000002", "application/xml");
 		assertEquals(0, got.getResultCode());
@@ -82,6 +84,6 @@ public class MMSAPITest {
 		assertEquals("13900000002", m.getTo().get(0));
 		assertEquals("10655", m.getFrom());
 		assertEquals("one", m.getSubject());
-		assertEquals("just text", m.getContent());
+		assertEquals("just [text]", m.getContent());
 	}
 }

@@ -55,15 +55,15 @@ public class SMSAPITest {
 	@Test
 	public void xmlBodiesAndAnswersPageTheInbox() throws Exception {
 		for (int i = 0; i < 11; i++) {
-			assertEquals(0, send("application/xml", "m" + i, "15500000003").getResultCode());
+			assertEquals(0, send("application/xml", "m[" + i + "]", "15500000003").getResultCode());
 		}
 		GetReceivedSMSResponse first = receive("15500000003", "application/xml");
 		assertEquals(10, first.getMessages().size());
 		assertFalse(first.isEnd());
-		assertEquals("m9", first.getMessages().get(9).getContent());
+		assertEquals("m[9]", first.getMessages().get(9).getContent());
 		GetReceivedSMSResponse last = receive("15500000003", "application/xml");
 		assertEquals(1, last.getMessages().size());
-		assertEquals("m10", last.getMessages().get(0).getContent());
+		assertEquals("m[10]", last.getMessages().get(0).getContent());
 		assertEquals("15500000003", last.getMessages().get(0).getTo().get(0));
 		assertTrue(last.isEnd());
 	}

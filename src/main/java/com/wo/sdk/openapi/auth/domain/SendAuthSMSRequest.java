@@ -44,9 +44,9 @@ public class SendAuthSMSRequest extends APIRequest {
 	protected void toXml(StringBuilder msgBuilder) {
 		msgBuilder.append("<request>");
 		if (!MessageUtil.isNullOrEmpty(scope))
-			msgBuilder.append("<scope>").append(scope).append("</scope>");
+			msgBuilder.append("<scope>").append(MessageUtil.convertXmlString(scope)).append("</scope>");
 		if (!MessageUtil.isNullOrEmpty(number))
-			msgBuilder.append("<number>").append(number).append("</number>");
+			msgBuilder.append("<number>").append(MessageUtil.convertXmlString(number)).append("</number>");
 		msgBuilder.append("</request>");
 	}
 

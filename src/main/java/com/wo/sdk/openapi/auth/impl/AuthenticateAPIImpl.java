@@ -2,6 +2,7 @@ package com.wo.sdk.openapi.auth.impl;
 
 import com.wo.sdk.message.APIHttpClient;
 import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.message.AuthorizationHeader;
 import com.wo.sdk.openapi.auth.AuthenticateAPI;
 import com.wo.sdk.openapi.auth.domain.GetAuthCodeBySMSRequest;
 import com.wo.sdk.openapi.auth.domain.GetAuthCodeBySMSResponse;
@@ -11,9 +12,11 @@ import com.wo.sdk.openapi.auth.domain.RefreshAuthCodeRequest;
 import com.wo.sdk.openapi.auth.domain.RefreshAuthCodeResponse;
 import com.wo.sdk.openapi.auth.domain.SendAuthSMSRequest;
 import com.wo.sdk.openapi.auth.domain.SendAuthSMSResponse;
+import com.wo.sdk.utils.Constant;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
@@ -23,20 +26,26 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 	public GetTokenResponse getToken(APIRequest request) {
 		APIHttpClient client = new APIHttpClient();
 		GetTokenResponse response = new GetTokenResponse();
+		String uri = request.getUri();
 		try {
 			StringBuilder msgBuilder = new StringBuilder();
 			msgBuilder.append(request.getUri()).append("?")
-						.append("appKey=").append(request.getAuthHeader().getAppKey())
-						.append("&appSecret=").append(request.getAuthHeader().getAppSecret());
+						.append("appKey=").append(URLEncoder.encode(String.valueOf(request.getAuthHeader().getAppKey()), Constant.DEFAULT_ENCODING_TYPE))
+						.append("&appSecret=").append(URLEncoder.encode(String.valueOf(request.getAuthHeader().getAppSecret()), Constant.DEFAULT_ENCODING_TYPE));
 			request.setUri(msgBuilder.toString());
 			HttpResponse rsp = client.doGet(request);
 			response.decode(rsp);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			response.setFailure(e);
+		} finally {
+			request.setUri(uri);
 		}
 		
 		return response;
@@ -64,8 +73,10 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 			response.decode(rsp);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}
@@ -75,12 +86,16 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 		APIHttpClient client = new APIHttpClient();
 		APIRequest request = getAuthCodeBySMSRequest;
 		GetAuthCodeBySMSResponse response = new GetAuthCodeBySMSResponse();
+		// The query goes on the URI, and the header is left out, for this call only: both are set
+		// back afterwards, so the request can be sent again.
+		String uri = request.getUri();
+		AuthorizationHeader header = request.getAuthHeader();
 		try {
 			StringBuilder msgBuilder = new StringBuilder();
 			msgBuilder.append(request.getUri()).append("?")
-						.append("appKey=").append(request.getAuthHeader().getAppKey())
-						.append("&number=").append(getAuthCodeBySMSRequest.getNumber())
-						.append("&verifyCode=").append(getAuthCodeBySMSRequest.getVerifyCode());
+						.append("appKey=").append(URLEncoder.encode(String.valueOf(request.getAuthHeader().getAppKey()), Constant.DEFAULT_ENCODING_TYPE))
+						.append("&number=").append(URLEncoder.encode(String.valueOf(getAuthCodeBySMSRequest.getNumber()), Constant.DEFAULT_ENCODING_TYPE))
+						.append("&verifyCode=").append(URLEncoder.encode(String.valueOf(getAuthCodeBySMSRequest.getVerifyCode()), Constant.DEFAULT_ENCODING_TYPE));
 			request.setUri(msgBuilder.toString());
 			request.setAuthHeader(null);
 			
@@ -88,10 +103,16 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 			response.decode(rsp);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			response.setFailure(e);
+		} finally {
+			request.setUri(uri);
+			request.setAuthHeader(header);
 		}
 		return response;
 	}
@@ -101,12 +122,14 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 		APIHttpClient client = new APIHttpClient();
 		APIRequest request = refreshAuthCodeRequest;
 		RefreshAuthCodeResponse response = new RefreshAuthCodeResponse();
+		String uri = request.getUri();
+		AuthorizationHeader header = request.getAuthHeader();
 		try {
 			StringBuilder msgBuilder = new StringBuilder();
 			msgBuilder.append(request.getUri()).append("?")
-						.append("appKey=").append(request.getAuthHeader().getAppKey())
-						.append("&token=").append(request.getAuthHeader().getToken())
-						.append("&refreshAuthCode=").append(refreshAuthCodeRequest.getRefreshAuthCode());
+						.append("appKey=").append(URLEncoder.encode(String.valueOf(request.getAuthHeader().getAppKey()), Constant.DEFAULT_ENCODING_TYPE))
+						.append("&token=").append(URLEncoder.encode(String.valueOf(request.getAuthHeader().getToken()), Constant.DEFAULT_ENCODING_TYPE))
+						.append("&refreshAuthCode=").append(URLEncoder.encode(String.valueOf(refreshAuthCodeRequest.getRefreshAuthCode()), Constant.DEFAULT_ENCODING_TYPE));
 				request.setUri(msgBuilder.toString());
 			request.setAuthHeader(null);
 			
@@ -114,10 +137,16 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 			response.decode(rsp);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			response.setFailure(e);
+		} finally {
+			request.setUri(uri);
+			request.setAuthHeader(header);
 		}
 		return response;
 	}

@@ -46,10 +46,13 @@ public class ContactsAPIimpl implements ContactsAPI {
 			response.decode(rsp);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}
@@ -62,8 +65,10 @@ public class ContactsAPIimpl implements ContactsAPI {
 			response.decode(rsp);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}

@@ -79,7 +79,7 @@ public class GetKeyRequest extends APIRequest
 
     /**
      * Writes the same fields as toJson inside one request element, always in the order appKey,
-     * algtype, keyType. Values are appended exactly as given.
+     * algtype, keyType. Text values are XML-escaped.
      */
     @Override
     protected void toXml(StringBuilder msgBuilder)
@@ -88,12 +88,12 @@ public class GetKeyRequest extends APIRequest
 
         if (!MessageUtil.isNullOrEmpty(appKey))
         {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(algtype))
         {
-            msgBuilder.append("<algtype>").append(algtype).append("</algtype>");
+            msgBuilder.append("<algtype>").append(MessageUtil.convertXmlString(algtype)).append("</algtype>");
         }
 
         if (keyType != null)

@@ -77,7 +77,7 @@ public class GetTimestampRequest extends APIRequest
 
     /**
      * Element order is fixed: appKey, hashAlg, dataHash, all inside one request element. Values
-     * are appended unchanged.
+     * are XML-escaped.
      */
     @Override
     protected void toXml(StringBuilder msgBuilder)
@@ -86,17 +86,17 @@ public class GetTimestampRequest extends APIRequest
 
         if (!MessageUtil.isNullOrEmpty(appKey))
         {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(hashAlg))
         {
-            msgBuilder.append("<hashAlg>").append(hashAlg).append("</hashAlg>");
+            msgBuilder.append("<hashAlg>").append(MessageUtil.convertXmlString(hashAlg)).append("</hashAlg>");
         }
 
         if (!MessageUtil.isNullOrEmpty(dataHash))
         {
-            msgBuilder.append("<dataHash>").append(dataHash).append("</dataHash>");
+            msgBuilder.append("<dataHash>").append(MessageUtil.convertXmlString(dataHash)).append("</dataHash>");
         }
 
         msgBuilder.append("</request>");

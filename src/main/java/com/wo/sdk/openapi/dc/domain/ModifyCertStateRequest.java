@@ -82,7 +82,7 @@ public class ModifyCertStateRequest extends APIRequest
 
     /**
      * Element order is fixed: appKey, updateInfo, modifyType inside one request element. Values
-     * are appended as given.
+     * are XML-escaped.
      */
     @Override
     protected void toXml(StringBuilder msgBuilder)
@@ -91,17 +91,17 @@ public class ModifyCertStateRequest extends APIRequest
 
         if (!MessageUtil.isNullOrEmpty(appKey))
         {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(updateInfo))
         {
-            msgBuilder.append("<updateInfo>").append(updateInfo).append("</updateInfo>");
+            msgBuilder.append("<updateInfo>").append(MessageUtil.convertXmlString(updateInfo)).append("</updateInfo>");
         }
 
         if (!MessageUtil.isNullOrEmpty(modifyType))
         {
-            msgBuilder.append("<modifyType>").append(modifyType).append("</modifyType>");
+            msgBuilder.append("<modifyType>").append(MessageUtil.convertXmlString(modifyType)).append("</modifyType>");
         }
 
         msgBuilder.append("</request>");

@@ -100,7 +100,7 @@ public class PukEncryptRequest extends APIRequest
 
     /**
      * Element order is fixed: appKey, certsn, algtype, indata, all inside one request element.
-     * Values are appended unchanged.
+     * Values are XML-escaped.
      */
     @Override
     protected void toXml(StringBuilder msgBuilder)
@@ -109,22 +109,22 @@ public class PukEncryptRequest extends APIRequest
 
         if (!MessageUtil.isNullOrEmpty(appKey))
         {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(certsn))
         {
-            msgBuilder.append("<certsn>").append(certsn).append("</certsn>");
+            msgBuilder.append("<certsn>").append(MessageUtil.convertXmlString(certsn)).append("</certsn>");
         }
 
         if (!MessageUtil.isNullOrEmpty(algtype))
         {
-            msgBuilder.append("<algtype>").append(algtype).append("</algtype>");
+            msgBuilder.append("<algtype>").append(MessageUtil.convertXmlString(algtype)).append("</algtype>");
         }
 
         if (!MessageUtil.isNullOrEmpty(indata))
         {
-            msgBuilder.append("<indata>").append(indata).append("</indata>");
+            msgBuilder.append("<indata>").append(MessageUtil.convertXmlString(indata)).append("</indata>");
         }
 
         msgBuilder.append("</request>");

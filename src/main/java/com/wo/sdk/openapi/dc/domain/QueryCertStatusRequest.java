@@ -79,7 +79,7 @@ public class QueryCertStatusRequest extends APIRequest
 
     /**
      * Element order is fixed: appKey, certsn, identificationInfo inside one request element.
-     * Values are appended unchanged.
+     * Values are XML-escaped.
      */
     @Override
     protected void toXml(StringBuilder msgBuilder)
@@ -88,17 +88,17 @@ public class QueryCertStatusRequest extends APIRequest
 
         if (!MessageUtil.isNullOrEmpty(appKey))
         {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(certsn))
         {
-            msgBuilder.append("<certsn>").append(certsn).append("</certsn>");
+            msgBuilder.append("<certsn>").append(MessageUtil.convertXmlString(certsn)).append("</certsn>");
         }
 
         if (!MessageUtil.isNullOrEmpty(identificationInfo))
         {
-            msgBuilder.append("<identificationInfo>").append(identificationInfo).append("</identificationInfo>");
+            msgBuilder.append("<identificationInfo>").append(MessageUtil.convertXmlString(identificationInfo)).append("</identificationInfo>");
         }
 
         msgBuilder.append("</request>");

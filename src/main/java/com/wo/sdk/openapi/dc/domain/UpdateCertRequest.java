@@ -97,23 +97,23 @@ public class UpdateCertRequest extends APIRequest {
         // fields set the output is just <request></request>.
         msgBuilder.append("<request>");
         if (!MessageUtil.isNullOrEmpty(appKey)) {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(updateInfo)) {
-            msgBuilder.append("<updateInfo>").append(updateInfo).append("</updateInfo>");
+            msgBuilder.append("<updateInfo>").append(MessageUtil.convertXmlString(updateInfo)).append("</updateInfo>");
         }
 
         if (!MessageUtil.isNullOrEmpty(extend1)) {
-            msgBuilder.append("<extend1>").append(extend1).append("</extend1>");
+            msgBuilder.append("<extend1>").append(MessageUtil.convertXmlString(extend1)).append("</extend1>");
         }
 
         if (!MessageUtil.isNullOrEmpty(extend2)) {
-            msgBuilder.append("<extend2>").append(extend2).append("</extend2>");
+            msgBuilder.append("<extend2>").append(MessageUtil.convertXmlString(extend2)).append("</extend2>");
         }
 
         if (!MessageUtil.isNullOrEmpty(extend3)) {
-            msgBuilder.append("<extend3>").append(extend3).append("</extend3>");
+            msgBuilder.append("<extend3>").append(MessageUtil.convertXmlString(extend3)).append("</extend3>");
         }
 
         msgBuilder.append("</request>");

@@ -98,23 +98,23 @@ public class VerifySignRequest extends APIRequest {
         // request yields <request></request>.
         msgBuilder.append("<request>");
         if (!MessageUtil.isNullOrEmpty(appKey)) {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(certsn)) {
-            msgBuilder.append("<certsn>").append(certsn).append("</certsn>");
+            msgBuilder.append("<certsn>").append(MessageUtil.convertXmlString(certsn)).append("</certsn>");
         }
 
         if (!MessageUtil.isNullOrEmpty(algtype)) {
-            msgBuilder.append("<algtype>").append(algtype).append("</algtype>");
+            msgBuilder.append("<algtype>").append(MessageUtil.convertXmlString(algtype)).append("</algtype>");
         }
 
         if (!MessageUtil.isNullOrEmpty(signedData)) {
-            msgBuilder.append("<signedData>").append(signedData).append("</signedData>");
+            msgBuilder.append("<signedData>").append(MessageUtil.convertXmlString(signedData)).append("</signedData>");
         }
 
         if (!MessageUtil.isNullOrEmpty(indata)) {
-            msgBuilder.append("<indata>").append(indata).append("</indata>");
+            msgBuilder.append("<indata>").append(MessageUtil.convertXmlString(indata)).append("</indata>");
         }
 
         msgBuilder.append("</request>");

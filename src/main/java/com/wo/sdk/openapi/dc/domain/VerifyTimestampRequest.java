@@ -54,11 +54,11 @@ public class VerifyTimestampRequest extends APIRequest {
         // <request></request>.
         msgBuilder.append("<request>");
         if (!MessageUtil.isNullOrEmpty(appKey)) {
-            msgBuilder.append("<appKey>").append(appKey).append("</appKey>");
+            msgBuilder.append("<appKey>").append(MessageUtil.convertXmlString(appKey)).append("</appKey>");
         }
 
         if (!MessageUtil.isNullOrEmpty(timestamp)) {
-            msgBuilder.append("<timestamp>").append(timestamp).append("</timestamp>");
+            msgBuilder.append("<timestamp>").append(MessageUtil.convertXmlString(timestamp)).append("</timestamp>");
         }
 
         msgBuilder.append("</request>");

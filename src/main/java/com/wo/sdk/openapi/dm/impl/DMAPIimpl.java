@@ -4,9 +4,11 @@ import com.wo.sdk.message.APIHttpClient;
 import com.wo.sdk.openapi.dm.DMAPI;
 import com.wo.sdk.openapi.dm.domain.GetDmUidRequest;
 import com.wo.sdk.openapi.dm.domain.GetDmUidResponse;
+import com.wo.sdk.utils.Constant;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -18,24 +20,29 @@ public class DMAPIimpl implements DMAPI {
 
 		APIHttpClient client = new APIHttpClient();
 		GetDmUidResponse getDmUidResponse = new GetDmUidResponse();
+		// The query goes on the request's URI for this call only: the URI is set back afterwards,
+		// so the request can be sent again.
+		String uri = dmUidRequest.getUri();
 		try {
-			// The request's own URI is overwritten with the query appended. Reusing one request
-			// object therefore adds a second "?imsi=", so each call needs a fresh request.
 			StringBuilder URL=new StringBuilder();
 			URL=URL.append(dmUidRequest.getUri());
-			URL=URL.append("?imsi=").append(dmUidRequest.getImsi());
+			URL=URL.append("?imsi=").append(URLEncoder.encode(String.valueOf(dmUidRequest.getImsi()), Constant.DEFAULT_ENCODING_TYPE));
 			dmUidRequest.setUri(URL.toString());
 			HttpResponse result = client.doGet(dmUidRequest);
 			getDmUidResponse.decode(result);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			getDmUidResponse.setFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			getDmUidResponse.setFailure(e);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			getDmUidResponse.setFailure(e);
+		} finally {
+			dmUidRequest.setUri(uri);
 		}
-		// This is returned even after an exception, left as it stood when the exception was
-		// thrown.
+		// After an exception it is returned marked by setFailure, as far as it was decoded.
 		return getDmUidResponse;
 	}
 

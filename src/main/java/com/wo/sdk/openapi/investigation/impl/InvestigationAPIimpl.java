@@ -41,13 +41,15 @@ public class InvestigationAPIimpl implements InvestigationAPI
 		}
 		catch (ParseException e)
 		{
-			// Parse and IO failures are only printed. The caller still gets the response object,
-			// undecoded or partly decoded, and no exception.
+			// Parse and IO failures are printed and marked on the response (setFailure), which the
+			// caller still gets, undecoded or partly decoded, instead of an exception.
 			e.printStackTrace();
+			company.setFailure(e);
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			company.setFailure(e);
 		}
 		return company;
 	}
@@ -73,10 +75,12 @@ public class InvestigationAPIimpl implements InvestigationAPI
 		catch (ParseException e)
 		{
 			e.printStackTrace();
+			company.setFailure(e);
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			company.setFailure(e);
 		}
 		return company;
 	}

@@ -1,6 +1,7 @@
 package com.wo.sdk.openapi.lbs.domain;
 
 import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.utils.MessageUtil;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -174,20 +175,20 @@ public class StartPeriodNotificationRequest extends APIRequest {
 	protected void toXml(StringBuilder msgBuilder) throws IOException {
 		msgBuilder.append("<request>");
 
-		msgBuilder.append("<notifyURL>").append(this.notifyURL).append("</notifyURL>");
+		msgBuilder.append("<notifyURL>").append(MessageUtil.convertXmlString(this.notifyURL)).append("</notifyURL>");
 
 		// The request field is written as a <request> element inside the root <request> element.
-		msgBuilder.append("<request>").append(this.request).append("</request>");
+		msgBuilder.append("<request>").append(MessageUtil.convertXmlString(this.request)).append("</request>");
 
-		msgBuilder.append("<destination>").append(this.destination).append("</destination>");
+		msgBuilder.append("<destination>").append(MessageUtil.convertXmlString(this.destination)).append("</destination>");
 
 		msgBuilder.append("<locationType>").append(this.locationType).append("</locationType>");
 
-		msgBuilder.append("<startTime>").append(this.startTime).append("</startTime>");
+		msgBuilder.append("<startTime>").append(MessageUtil.convertXmlString(this.startTime)).append("</startTime>");
 
-		msgBuilder.append("<endTime>").append(this.endTime).append("</endTime>");
+		msgBuilder.append("<endTime>").append(MessageUtil.convertXmlString(this.endTime)).append("</endTime>");
 
-		msgBuilder.append("<interval>").append(this.interval).append("</interval>");
+		msgBuilder.append("<interval>").append(MessageUtil.convertXmlString(this.interval)).append("</interval>");
 
 		msgBuilder.append("</request>");
 	}

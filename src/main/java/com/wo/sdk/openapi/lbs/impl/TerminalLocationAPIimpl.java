@@ -72,9 +72,11 @@ public class TerminalLocationAPIimpl implements TerminalLocationAPI {
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}
@@ -87,19 +89,22 @@ public class TerminalLocationAPIimpl implements TerminalLocationAPI {
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (URISyntaxException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}
 
 	/**
 	 * Sends the request with GET, its query built by its createURI, and decodes the answer into
-	 * the response, which is returned; failures are only printed.
+	 * the response, which is returned; a failure is printed and marked on it.
 	 */
 	private <T extends APIResponse> T get(APIRequest request, T response) {
 		APIHttpClient client = new APIHttpClient();
@@ -108,12 +113,15 @@ public class TerminalLocationAPIimpl implements TerminalLocationAPI {
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (URISyntaxException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}

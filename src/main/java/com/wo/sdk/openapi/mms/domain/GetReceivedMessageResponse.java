@@ -64,8 +64,7 @@ public class GetReceivedMessageResponse extends APIResponse {
 		this.isEnd = MessageUtil.getJSONString(jsonObj, "isEnd");
 
 		if (jsonObj.containsKey("message")) {
-			String jsonBody = jsonObj.toString();
-			if (jsonBody.contains("[")) {
+			if (jsonObj.get("message") instanceof JSONArray) {
 				// Each array element is parsed as its own message, in array order.
 				JSONArray jsonArr = jsonObj.getJSONArray("message");
 				int count = jsonArr.size();

@@ -157,9 +157,12 @@ public class Mms {
 
 			File file = new File(this.getFilePath(filePath, fileName, fileType));
 			FileOutputStream writer = new FileOutputStream(file);
-			writer.write(Base64.decodeBase64(sb.toString()));
-			writer.flush();
-			writer.close();
+			try {
+				writer.write(Base64.decodeBase64(sb.toString()));
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 		}
 	}
 
@@ -169,8 +172,13 @@ public class Mms {
 		}
 
 		if (MessageUtil.isNullOrEmpty(fileName)) {
-			// file types already start with "."
-			fileName = this.generateName() + fileType;
+			// file types already start with "."; a name already taken, as by an attachment saved
+			// within the same second, gets a number
+			String name = this.generateName();
+			fileName = name + fileType;
+			for (int i = 2; new File(MessageUtil.isNullOrEmpty(filePath) ? null : filePath, fileName).exists(); i++) {
+				fileName = name + "_" + i + fileType;
+			}
 		}
 
 		if (MessageUtil.isNullOrEmpty(filePath)) {

@@ -139,11 +139,11 @@ public class SendMessagerRequest extends APIRequest {
 		}
 
 		if (!MessageUtil.isNullOrEmpty(this.charge)) {
-			msgBuilder.append("<charge>").append(this.charge).append("</charge>");
+			msgBuilder.append("<charge>").append(MessageUtil.convertXmlString(this.charge)).append("</charge>");
 		}
 
 		if (!MessageUtil.isNullOrEmpty(this.notifyURL)) {
-			msgBuilder.append("<notifyURL>").append(this.notifyURL).append("</notifyURL>");
+			msgBuilder.append("<notifyURL>").append(MessageUtil.convertXmlString(this.notifyURL)).append("</notifyURL>");
 		}
 
 		msgBuilder.append("</request>");
@@ -154,21 +154,19 @@ public class SendMessagerRequest extends APIRequest {
 		if (this.message.getTo() != null) {
 			// Each recipient becomes its own <to> element; an empty list writes none.
 			for (String to : this.message.getTo()) {
-				msgBuilder.append("<to>").append(to).append("</to>");
+				msgBuilder.append("<to>").append(MessageUtil.convertXmlString(to)).append("</to>");
 			}
 		}
 
 		if (!MessageUtil.isNullOrEmpty(this.message.getFrom())) {
-			msgBuilder.append("<from>").append(this.message.getFrom()).append("</from>");
+			msgBuilder.append("<from>").append(MessageUtil.convertXmlString(this.message.getFrom())).append("</from>");
 		}
 
 		if (!MessageUtil.isNullOrEmpty(this.message.getSubject())) {
-			msgBuilder.append("<subject>").append(this.message.getSubject()).append("</subject>");
+			msgBuilder.append("<subject>").append(MessageUtil.convertXmlString(this.message.getSubject())).append("</subject>");
 		}
 
 		if (!MessageUtil.isNullOrEmpty(this.message.getContent())) {
-			// Only content goes through MessageUtil.convertXmlString before being placed in its
-			// element.
 			msgBuilder.append("<content>").append(MessageUtil.convertXmlString(this.message.getContent())).append("</content>");
 		}
 

@@ -31,9 +31,11 @@ public class MMSAPIimpl implements MMSAPI {
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}
@@ -50,12 +52,15 @@ public class MMSAPIimpl implements MMSAPI {
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		catch (URISyntaxException e) {
 			e.printStackTrace();
+			response.setFailure(e);
 		}
 		return response;
 	}

@@ -27,10 +27,13 @@ public class NetAPIimpl implements NetAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }

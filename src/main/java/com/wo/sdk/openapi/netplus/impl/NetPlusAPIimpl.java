@@ -50,7 +50,7 @@ public class NetPlusAPIimpl implements NetPlusAPI {
 
     /**
      * Sends the request with GET to the caller's URI and decodes the answer into the response,
-     * which is returned; failures are only printed.
+     * which is returned; a failure is printed and marked on it.
      */
     private <T extends APIResponse> T get(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
@@ -59,10 +59,13 @@ public class NetPlusAPIimpl implements NetPlusAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }

@@ -54,7 +54,7 @@ public class PaymentAPIimpl implements PaymentAPI {
 
     /**
      * Sends the request with GET to the caller's URI and decodes the answer into the response,
-     * which is returned; failures are only printed.
+     * which is returned; a failure is printed and marked on it.
      */
     private <T extends APIResponse> T get(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
@@ -63,17 +63,20 @@ public class PaymentAPIimpl implements PaymentAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }
 
     /**
      * Posts the request's encoded body and decodes the answer into the response, which is
-     * returned; failures are only printed.
+     * returned; a failure is printed and marked on it.
      */
     private <T extends APIResponse> T post(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
@@ -83,8 +86,10 @@ public class PaymentAPIimpl implements PaymentAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }

@@ -45,8 +45,7 @@ public class GetReceivedSMSResponse extends APIResponse {
         // Without a message key the list stays empty. Each parsed SMS is appended, so the list
         // keeps the order it was read in.
         if (jsonObj.containsKey("message")) {// 是否包含短信
-            String jsonBody = jsonObj.toString();
-            if (jsonBody.contains("[")) {// 短信列表
+            if (jsonObj.get("message") instanceof JSONArray) {// 短信列表
                 JSONArray jsonArr = jsonObj.getJSONArray("message");
                 int count = jsonArr.size();
                 for (int i = 0; i < count; i++) {

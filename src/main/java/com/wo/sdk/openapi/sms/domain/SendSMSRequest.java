@@ -143,7 +143,7 @@ public class SendSMSRequest extends APIRequest {
         if (this.message.getTo() != null) {
             // Writes one to element per recipient, in list order.
             for (String to : this.message.getTo()) {
-                msgBuilder.append("<to>").append(to)
+                msgBuilder.append("<to>").append(MessageUtil.convertXmlString(to))
                         .append("</to>");
             }
         }

@@ -30,8 +30,10 @@ public class SMSAPIimpl implements SMSAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }
@@ -47,10 +49,13 @@ public class SMSAPIimpl implements SMSAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }

@@ -51,7 +51,7 @@ public class UserInfoAPIimpl implements UserInfoAPI {
 
     /**
      * Sends the request with GET to the caller's URI and decodes the answer into the response,
-     * which is returned; failures are only printed.
+     * which is returned; a failure is printed and marked on it.
      */
     private <T extends APIResponse> T get(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
@@ -60,10 +60,13 @@ public class UserInfoAPIimpl implements UserInfoAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }

@@ -53,7 +53,7 @@ public class WoStoreAPIimpl implements WoStoreAPI {
 
     /**
      * Posts the request's encoded body and decodes the answer into the response, which is
-     * returned; failures are only printed.
+     * returned; a failure is printed and marked on it.
      */
     private <T extends APIResponse> T post(APIRequest request, T response) {
         APIHttpClient client = new APIHttpClient();
@@ -63,8 +63,10 @@ public class WoStoreAPIimpl implements WoStoreAPI {
             response.decode(rsp);
         } catch (ParseException e) {
             e.printStackTrace();
+            response.setFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
+            response.setFailure(e);
         }
         return response;
     }
