@@ -15,8 +15,8 @@ import stub.StubServer.Call;
 import stub.StubServer.StubError;
 
 /**
- * Sign-in: tokens (J1), authorize with notify (J2), verify code by SMS (J3), authCode (J4), refresh
- * (J5). It remembers which number each authCode belongs to.
+ * Sign-in: tokens, authorize with notify, verify code by SMS, authCode, refresh. It remembers which
+ * number each authCode belongs to.
  */
 public class StubAuth {
 	static final int EXPIRE_IN = 3600;

@@ -14,7 +14,7 @@ import stub.StubServer.Call;
 import stub.StubServer.StubError;
 
 /**
- * Payment code by SMS (J36), little payment (J37), withdraw (J38) and order relation update (J39).
+ * Payment code by SMS, little payment, withdraw and order relation update.
  */
 public class StubBilling {
 	private final SecureRandom random = new SecureRandom();

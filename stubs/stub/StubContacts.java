@@ -19,8 +19,8 @@ import stub.StubServer.StubError;
 
 /**
  * Sync merges the posted people (by uuid) and groups (by uuid) into the account's book and records
- * the sync date of the account's device (J6); history answers the book (J7); the last sync date of
- * a device is answered (J8).
+ * the sync date of the account's device; history answers the book; the last sync date of a device
+ * is answered.
  */
 public class StubContacts {
 

@@ -11,8 +11,8 @@ import stub.StubServer.Call;
 import stub.StubServer.StubError;
 
 /**
- * Devices: the uid of an imsi (J9), the record of a device by imsi (J10) or by number (J11).
- * Companies: the record matching companyName or phone (J12), one result per input of a batch (J13).
+ * Devices: the uid of an imsi, the record of a device by imsi or by number.
+ * Companies: the record matching companyName or phone, one result per input of a batch.
  */
 public class StubDevices {
 	private final StubServer server;

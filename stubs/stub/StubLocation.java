@@ -17,8 +17,8 @@ import stub.StubServer.Call;
 import stub.StubServer.StubError;
 
 /**
- * Distance (J14), city, location with authorization and location (J15-J17), their async forms
- * with notify (J18-J20), and period notification start and stop (J21, J22).
+ * Distance, city, location with authorization and location, their async forms with notify, and
+ * period notification start and stop.
  */
 public class StubLocation {
 	static final double EARTH_RADIUS = 6371000;

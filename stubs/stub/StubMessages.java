@@ -16,8 +16,8 @@ import stub.StubServer.Call;
 import stub.StubServer.StubError;
 
 /**
- * Sending stores a message in each recipient's inbox (J23, J25); receiving takes at most ten
- * messages out of a number's inbox (J24, J26).
+ * Sending stores a message in each recipient's inbox; receiving takes at most ten messages out of
+ * a number's inbox.
  */
 public class StubMessages {
 	static final int PAGE = 10;

@@ -16,8 +16,8 @@ import stub.StubServer.Call;
 import stub.StubServer.StubError;
 
 /**
- * App list (J40), search (J41), detail (J42) and download address (J43). A list answers total,
- * pageNum, showNum and apps, the page pageNum (from 1, default 1) of showNum (default 10) apps.
+ * App list, search, detail and download address. A list answers total, pageNum, showNum and apps,
+ * the page pageNum (from 1, default 1) of showNum (default 10) apps.
  */
 public class StubStore {
 	/**

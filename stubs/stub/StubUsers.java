@@ -8,7 +8,7 @@ package stub;
 import net.sf.json.JSONObject;
 
 /**
- * Network and user information (J27-J35): each answer is read from the device of the user whose
+ * Network and user information: each answer is read from the device of the user whose
  * authCode is in the Authorization header, or, for the register city, of the number asked.
  */
 public class StubUsers {

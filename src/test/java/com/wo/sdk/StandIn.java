@@ -54,14 +54,14 @@ public final class StandIn {
 		return request;
 	}
 
-	/** The newest SMS content in the number's inbox (J24). */
+	/** The newest SMS content in the number's inbox. */
 	public static String lastSms(String number) throws Exception {
 		GetReceivedSMSResponse received = new SMSAPIimpl()
 				.getReceivedSMS(request(new APIRequest(), "/openapi/sms/received/v1.0?number=" + number, null));
 		return received.getMessages().get(received.getMessages().size() - 1).getContent();
 	}
 
-	/** Signs the number in by SMS verify code (J3, J24, J4) and answers its authCode. */
+	/** Signs the number in by SMS verify code and answers its authCode. */
 	public static String signIn(String number) throws Exception {
 		SendAuthSMSRequest send = request(new SendAuthSMSRequest(), "/openapi/oauth/sms/v1.0", null);
 		send.setNumber(number);

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import stub.StubServer;
 
-/** J48: calls over https from the SDK's jar, whose keystore/tomcat_keystore trusts the stand-in. */
+/** Calls over https from the SDK's jar, whose keystore/tomcat_keystore trusts the stand-in. */
 public class HttpsIT {
 	private static StubServer stub;
 

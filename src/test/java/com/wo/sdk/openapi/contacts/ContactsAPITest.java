@@ -16,7 +16,8 @@ import net.sf.json.JSONObject;
 import org.junit.BeforeClass;
 
 /**
- * contacts/Test's own calls (J46), pointed at the stand-in by its property, for J6-J8.
+ * contacts/Test's own calls, pointed at the stand-in by its property: sync, history and the last
+ * sync date.
  */
 public class ContactsAPITest {
 
