@@ -15,17 +15,17 @@ public class Test {
 			URISyntaxException {
 		
 		
-		String passwd= "http://wwww.baidu/openapi/authorize/v1.0?tets=1&dad=2&dajldw=3";
-		String aaasdaString = URLEncoder.encode(passwd);
-		URI uir = new URI(passwd);
-		String realUrl = uir.getScheme()+"://"+uir.getHost()+uir.getPath();
-		if(uir.getPort()!=-1){
-			realUrl = uir.getScheme()+"://"+uir.getHost()+":"+uir.getPort()+uir.getPath();
+		String url= "http://wwww.baidu/openapi/authorize/v1.0?tets=1&dad=2&dajldw=3";
+		String encodedUrl = URLEncoder.encode(url);
+		URI uri = new URI(url);
+		String realUrl = uri.getScheme()+"://"+uri.getHost()+uri.getPath();
+		if(uri.getPort()!=-1){
+			realUrl = uri.getScheme()+"://"+uri.getHost()+":"+uri.getPort()+uri.getPath();
 		}
-		System.out.print(uir);
+		System.out.print(uri);
 		System.out.print(realUrl);
 		System.out.print(
-				aaasdaString
+				encodedUrl
 				);
 
 

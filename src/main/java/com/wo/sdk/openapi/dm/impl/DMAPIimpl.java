@@ -24,10 +24,10 @@ public class DMAPIimpl implements DMAPI {
 		// so the request can be sent again.
 		String uri = dmUidRequest.getUri();
 		try {
-			StringBuilder URL=new StringBuilder();
-			URL=URL.append(dmUidRequest.getUri());
-			URL=URL.append("?imsi=").append(URLEncoder.encode(String.valueOf(dmUidRequest.getImsi()), Constant.DEFAULT_ENCODING_TYPE));
-			dmUidRequest.setUri(URL.toString());
+			StringBuilder url=new StringBuilder();
+			url.append(dmUidRequest.getUri());
+			url.append("?imsi=").append(URLEncoder.encode(String.valueOf(dmUidRequest.getImsi()), Constant.DEFAULT_ENCODING_TYPE));
+			dmUidRequest.setUri(url.toString());
 			HttpResponse result = client.doGet(dmUidRequest);
 			getDmUidResponse.decode(result);
 		} catch (ClientProtocolException e) {
