@@ -78,11 +78,9 @@ public class APIHttpClient {
 		// This only works when the class is loaded from a jar. Its URL then reads
 		// "jar:file:...!/com/wo/...", and everything after the '!' is replaced with the keystore
 		// entry. Without a '!', indexOf returns -1 and substring throws.
-		String resourceUrl = new StringBuilder().append(APIHttpClient.class.getResource("APIHttpClient.class"))
-				.toString();
+		String resourceUrl = String.valueOf(APIHttpClient.class.getResource("APIHttpClient.class"));
 		int bangIndex = resourceUrl.indexOf("!");
-		resourceUrl = new StringBuilder(resourceUrl.substring(0, bangIndex)).append("!/keystore/tomcat_keystore")
-				.toString();
+		resourceUrl = resourceUrl.substring(0, bangIndex) + "!/keystore/tomcat_keystore";
 		URL keyStoreUrl = new URL(resourceUrl);
 
 		KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -142,9 +140,7 @@ public class APIHttpClient {
 				httpget.addHeader(header);
 			}
 		}
-		HttpResponse response = client.execute(httpget);
-
-		return response;
+		return client.execute(httpget);
 	}
 
 	/**
@@ -190,9 +186,7 @@ public class APIHttpClient {
 				httppost.addHeader(header);
 			}
 		}
-		HttpResponse response = client.execute(httppost);
-
-		return response;
+		return client.execute(httppost);
 
 	}
 
@@ -229,8 +223,7 @@ public class APIHttpClient {
 			}
 		}
 
-		HttpResponse response = client.execute(httpdelete);
-		return response;
+		return client.execute(httpdelete);
 
 	}
 

@@ -19,9 +19,7 @@ public final class ParseUrlUtil {
   public static String parseUrl(String content) throws UnsupportedEncodingException {
     Map<String , String> paramMap = new HashMap<String , String>();
     
-    String[] paramArray = new String[]{};
-   
-    paramArray= content.trim().split("&");
+    String[] paramArray = content.trim().split("&");
     
     for(String param : paramArray){
       if(!StringUtils.isBlank(param) && param.contains("=")){
@@ -36,9 +34,7 @@ public final class ParseUrlUtil {
         }
       }
     }
-    String encoded = URLEncoder.encode(getEncodeContent(paramMap), Constant.DEFAULT_ENCODING_TYPE);
-    
-    return encoded;
+    return URLEncoder.encode(getEncodeContent(paramMap), Constant.DEFAULT_ENCODING_TYPE);
   }
   
   
@@ -52,12 +48,10 @@ public final class ParseUrlUtil {
       list.add(key);
     }
     Collections .sort(list);
-    char temp1 = '=';
-    char temp2 = '&';
     for(String name : list){
       String value = params.get(name);
       if(value != null){
-        content.append(name).append(temp1).append(value).append(temp2);
+        content.append(name).append('=').append(value).append('&');
       }
     }
     if(content.length() == 0){

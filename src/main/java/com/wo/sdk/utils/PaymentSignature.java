@@ -17,9 +17,7 @@ public class PaymentSignature {
 		byte[] hash = sha1.digest(source.getBytes("UTF-8"));
 		sha1.reset();
 
-		String encoded = Base64Util.base64Encode(bytes2Hex(hash).getBytes());
-
-		return encoded;
+		return Base64Util.base64Encode(bytes2Hex(hash).getBytes());
 	}
 	
 	

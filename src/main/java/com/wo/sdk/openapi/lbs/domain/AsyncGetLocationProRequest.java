@@ -126,8 +126,6 @@ public class AsyncGetLocationProRequest extends APIRequest{
 		{
 			builder.addParameter("timeTolerance", this.timeTolerance);			
 		}
-		URI newUri = builder.build();
-		
-		return newUri;
+		return builder.build();
 	}
 }

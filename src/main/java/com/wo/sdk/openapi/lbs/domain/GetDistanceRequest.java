@@ -101,8 +101,6 @@ public class GetDistanceRequest extends APIRequest{
 		builder.addParameter("longitudeA", String.valueOf(this.longitudeA));
 		builder.addParameter("latitudeB", String.valueOf(this.latitudeB));
 		builder.addParameter("longitudeB", String.valueOf(this.longitudeB));
-		URI newUri = builder.build();
-		
-		return newUri;
+		return builder.build();
 	}
 }

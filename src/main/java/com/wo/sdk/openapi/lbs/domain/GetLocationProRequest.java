@@ -117,7 +117,6 @@ public class GetLocationProRequest extends APIRequest
 		{
 			builder.addParameter("timeTolerance", this.timeTolerance);			
 		}
-		URI newUri = builder.build();		
-		return newUri;
+		return builder.build();
 	}
 }

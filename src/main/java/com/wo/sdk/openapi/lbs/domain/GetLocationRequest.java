@@ -32,9 +32,7 @@ public class GetLocationRequest extends APIRequest{
 		builder.addParameter("request", this.request);		
 		builder.addParameter("destination", this.destination);			
 		
-		URI newUri = builder.build();
-		
-		return newUri;
+		return builder.build();
 	}
 
 	/**
