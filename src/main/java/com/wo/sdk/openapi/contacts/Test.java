@@ -5,14 +5,11 @@ import com.wo.sdk.message.APIResponse;
 import com.wo.sdk.message.AuthorizationHeader;
 import com.wo.sdk.openapi.contacts.domain.AddressProperty;
 import com.wo.sdk.openapi.contacts.domain.ContactsRequest;
-import com.wo.sdk.openapi.contacts.domain.ContactsResponse;
 import com.wo.sdk.openapi.contacts.domain.GetLastDeviceSyscDateRequest;
-import com.wo.sdk.openapi.contacts.domain.GetLastDeviceSyscDateResponse;
 import com.wo.sdk.openapi.contacts.domain.MGroup;
 import com.wo.sdk.openapi.contacts.domain.MPerson;
 import com.wo.sdk.openapi.contacts.domain.MultiValueProperties;
 import com.wo.sdk.openapi.contacts.domain.PersonProperties;
-import com.wo.sdk.openapi.contacts.domain.SyncContactsResponse;
 import com.wo.sdk.openapi.contacts.impl.ContactsAPIimpl;
 
 import java.util.HashMap;
@@ -35,18 +32,15 @@ public class Test {
 	 */
 	public static APIResponse getLastDeviceSyncData() {
 		GetLastDeviceSyscDateRequest request = new GetLastDeviceSyscDateRequest();
-		GetLastDeviceSyscDateResponse response = new GetLastDeviceSyscDateResponse();
 		request.setUri(base() + "/openapi/addresslist/getLastDeviceSyscDate/v1.0");
 		request.setDevice_ID("dateSync");
 		request.setAccount("100100100");
 		createReqMsg(request);
-		response = new ContactsAPIimpl().getLastDeviceSyscDate(request);
-		return response;
+		return new ContactsAPIimpl().getLastDeviceSyscDate(request);
 	}
 
 	public static APIResponse getContacts() {
 		ContactsRequest request = new ContactsRequest();
-		ContactsResponse response = new ContactsResponse();
 		Map<String, MPerson> map = new HashMap<String, MPerson>();
 		request.setAccount("13900000000");
 		request.setSyncMode(3);
@@ -58,14 +52,11 @@ public class Test {
 		request.setGroups(createGroups());
 		request.setUri(base() + "/openapi/addresslist/historycontacts/v1.0");
 		createReqMsg(request);
-		response = new ContactsAPIimpl().getContacts(request);
-		return response;
+		return new ContactsAPIimpl().getContacts(request);
 	}
 
 	public static APIResponse getSyncData() {
 		ContactsRequest request = new ContactsRequest();
-		SyncContactsResponse response = new SyncContactsResponse();
-
 		Map<String, MPerson> map = new HashMap<String, MPerson>();
 		request.setAccount("13900000000");
 		request.setSyncMode(3);
@@ -77,8 +68,7 @@ public class Test {
 		request.setGroups(createGroups());
 		request.setUri(base() + "/openapi/addresslist/sync/v1.0");
 		createReqMsg(request);
-		response = new ContactsAPIimpl().getSyncAddressListContacts(request);
-		return response;
+		return new ContactsAPIimpl().getSyncAddressListContacts(request);
 	}
 
 	public static MPerson createPeople() {

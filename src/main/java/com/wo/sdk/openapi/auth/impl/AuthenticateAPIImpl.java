@@ -66,10 +66,9 @@ public class AuthenticateAPIImpl implements AuthenticateAPI {
 		APIHttpClient client = new APIHttpClient();
 		APIRequest request = sendAuthSMSRequest;
 		SendAuthSMSResponse response = new SendAuthSMSResponse();
-		HttpResponse rsp;
 		try {
 			request.setReqBody(sendAuthSMSRequest.encode(request.getContentType()));
-			rsp = client.doPost(request);
+			HttpResponse rsp = client.doPost(request);
 			response.decode(rsp);
 		} catch (ParseException e) {
 			e.printStackTrace();
