@@ -1,6 +1,7 @@
 package com.wo.sdk.openapi.lbs.domain;
 
 import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.utils.Constant;
 import com.wo.sdk.utils.MessageUtil;
 import com.wo.sdk.utils.URIBuilder;
 
@@ -27,7 +28,7 @@ public class GetLocationProRequest extends APIRequest
 	/**
 	 * 终端定位策略,默认为 1
 	 */
-	private int locationType =1;
+	private int locationType = Constant.DEFAULT_LOCATION_TYPE;
 	
 	/**
 	 * 终端定位超时时间，单位：秒

@@ -1,6 +1,7 @@
 package com.wo.sdk.openapi.lbs.domain;
 
 import com.wo.sdk.message.APIRequest;
+import com.wo.sdk.utils.Constant;
 import com.wo.sdk.utils.MessageUtil;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ public class StartPeriodNotificationRequest extends APIRequest {
 	/**
 	 * Sent as a number in JSON and as digits in XML. The value is 1 unless changed.
 	 */
-	private int locationType = 1;
+	private int locationType = Constant.DEFAULT_LOCATION_TYPE;
 
 	private String startTime = "";
 
