@@ -1,5 +1,7 @@
 package com.wo.sdk.openapi.mms.domain;
 
+import com.wo.sdk.utils.Constant;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public class MimeMultipart {
 			// return Base64 text.
 			String content = body.getContent();
 
-			multiPartBuilder.append("\r\n--MIME_boundary\r\n");
+			multiPartBuilder.append("\r\n").append(Constant.ATTACHMENT_PREFIX);
 			multiPartBuilder.append("Content-Type:").append(body.getFileType()).append("\r\n");
 			multiPartBuilder.append("Content-Transfer-Encoding:Base64\r\n");
 			multiPartBuilder.append("Content-ID: <").append(body.getFileName()).append(">\r\n");
@@ -47,7 +49,7 @@ public class MimeMultipart {
 		// With no attachments the result is an empty string, without the closing --MIME_boundary--
 		// line.
 		if (multiPartBuilder.length() != 0) {
-			multiPartBuilder.append("--MIME_boundary--");
+			multiPartBuilder.append(Constant.ATTACHMENT_END);
 		}
 
 		return multiPartBuilder.toString();

@@ -117,7 +117,7 @@ public class Mms {
 			// The parts lie between the first boundary line (MimeMultipart puts "\r\n" before it)
 			// and the closing --MIME_boundary-- marker; without that marker substring throws
 			// StringIndexOutOfBoundsException.
-			String attachmentString = this.content.substring(this.content.indexOf("--MIME_boundary\r\n") + "--MIME_boundary\r\n".length(), this.content.lastIndexOf("--MIME_boundary--"));
+			String attachmentString = this.content.substring(this.content.indexOf(Constant.ATTACHMENT_PREFIX) + Constant.ATTACHMENT_PREFIX.length(), this.content.lastIndexOf(Constant.ATTACHMENT_END));
 			String[] attachments = Constant.ATTACHMENT_SPLIT.split(attachmentString);
 			for (String attachment : attachments) {
 				this.saveAttachment(attachment, filePath);
