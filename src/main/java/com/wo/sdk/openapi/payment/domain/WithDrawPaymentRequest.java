@@ -118,7 +118,8 @@ public class WithDrawPaymentRequest extends APIRequest {
 	}
 
 	/**
-	 * The fields that are set, in the signature's order.
+	 * The fields that are set, in the order of encodeWithDrawPayment's signature base; a subclass
+	 * puts its own after them.
 	 */
 	protected Map<String, Object> fields() {
 		Map<String, Object> fields = new LinkedHashMap<String, Object>();
